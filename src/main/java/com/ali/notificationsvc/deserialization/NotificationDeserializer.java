@@ -20,7 +20,7 @@ public class NotificationDeserializer implements Deserializer<CreateNotification
     @Override
     public CreateNotificationDto deserialize(String topic, byte[] bytes) {
         try {
-            return (CreateNotificationDto) objectMapper.readValue(bytes, CreateNotificationDto.class);
+            return objectMapper.readValue(bytes, CreateNotificationDto.class);
         } catch (IOException e) {
             // deserialize declares no checked exceptions, so malformed JSON surfaces as an
             // unchecked exception to the consumer.
